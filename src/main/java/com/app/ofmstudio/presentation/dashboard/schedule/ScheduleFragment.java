@@ -84,7 +84,9 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
         binding.cvLayout.setOnDayClickListener(new OnDayClickListener() {
             @Override
             public void onDayClick(EventDay eventDay) {
-                if(eventDay.isEnabled()){
+                // material-calendar-view 1.9.2 sets EventDay's enabled flag for days that are
+                // disabled or outside min/max, so a day inside them has it cleared.
+                if(!eventDay.isEnabled()){
                 Date clickedDayDate= eventDay.getCalendar().getTime();
                 showPopUp(clickedDayDate);
 
@@ -120,7 +122,7 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
         checkIfEntryExistAlreadyInDB(dateSelected,null,false);
         if(OfmPreferences.getBoolean(getActivity(), "isTeacher"))
         {
-            if(isEligibleDate(clickedDayDate.getDay()) && getCurrentMonth(clickedDayDate.getMonth()) && checkForCurrentMonthPastDays(clickedDayDate)) {
+            if(isEligibleDate(clickedDayDate.getDay()) && getCurrentMonth(clickedDayDate) && checkForCurrentMonthPastDays(clickedDayDate)) {
 
                 CustomDialogClass cdd = new CustomDialogClass(getActivity(),dateSelected);
                 cdd.show();
@@ -151,11 +153,11 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
 
     }
 
-    private boolean getCurrentMonth(int month){
+    private boolean getCurrentMonth(Date clickedDayDate){
         Date d = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("MM");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM");
         String currentDateOnly = sdf.format(d);
-       return month+1>=Integer.parseInt(currentDateOnly);
+       return Integer.parseInt(sdf.format(clickedDayDate))>=Integer.parseInt(currentDateOnly);
     }
 
     @Override
