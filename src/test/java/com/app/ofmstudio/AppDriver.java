@@ -123,15 +123,19 @@ public abstract class AppDriver {
         return loginAs(Constants.EMAIL_VALUE, "");
     }
 
-    /** Joins through the app's own form, opens the verification mail's link and signs in. */
-    protected static DashboardActivity joinAndLogin(String name, String age, String email, String password) {
-        Activity entry = startApp();
+    /** Fills the join form that "New here" on the login form opens, and sends it. */
+    protected static void join(Activity entry, String name, String age, String email, String password) {
         click(entry, R.id.tvNewHere);
         type(entry, R.id.etFName, name);
         type(entry, R.id.etAge, age);
         type(entry, R.id.etEmail, email);
         type(entry, R.id.etPassword, password);
         click(entry, R.id.btJoin);
+    }
+
+    /** Joins through the app's own form, opens the verification mail's link and signs in. */
+    protected static DashboardActivity joinAndLogin(String name, String age, String email, String password) {
+        join(startApp(), name, age, email, password);
         idle(1500);
         FirebaseAuth.getInstance().openVerificationLink(email);
         return loginAs(email, password);

@@ -117,12 +117,7 @@ public class EntryTest extends AppDriver {
     @Test
     public void joinCreatesTheAccountAndProfile() {
         Activity activity = startApp();
-        click(activity, R.id.tvNewHere);
-        type(activity, R.id.etFName, "Dan");
-        type(activity, R.id.etAge, "30");
-        type(activity, R.id.etEmail, "dan@mail.example");
-        type(activity, R.id.etPassword, "secret4");
-        click(activity, R.id.btJoin);
+        join(activity, "Dan", "30", "dan@mail.example", "secret4");
         assertEquals("You are registered successfully. Please verify your email dan@mail.example .", snackbar(activity));
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         assertEquals("dan@mail.example", user.getEmail());
@@ -163,12 +158,7 @@ public class EntryTest extends AppDriver {
     public void joinWithAnEmailInUseShowsTheServiceMessage() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("fay@mail.example", "secret5");
         Activity activity = startApp();
-        click(activity, R.id.tvNewHere);
-        type(activity, R.id.etFName, "Fay");
-        type(activity, R.id.etAge, "40");
-        type(activity, R.id.etEmail, "fay@mail.example");
-        type(activity, R.id.etPassword, "other");
-        click(activity, R.id.btJoin);
+        join(activity, "Fay", "40", "fay@mail.example", "other");
         assertEquals("The email fay@mail.example is already in use by another account.", snackbar(activity));
         idle(1500);
         assertNotNull(activity.findViewById(R.id.btJoin));

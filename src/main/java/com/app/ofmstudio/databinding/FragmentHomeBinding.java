@@ -27,7 +27,8 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpSmooth;
 
-  private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView tvHomeContent, @NonNull ViewPager vpSmooth) {
+  private FragmentHomeBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialTextView tvHomeContent, @NonNull ViewPager vpSmooth) {
     this.rootView = rootView;
     this.tvHomeContent = tvHomeContent;
     this.vpSmooth = vpSmooth;

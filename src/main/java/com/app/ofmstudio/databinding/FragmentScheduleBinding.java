@@ -37,7 +37,9 @@ public final class FragmentScheduleBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvStates;
 
-  private FragmentScheduleBinding(@NonNull LinearLayout rootView, @NonNull CalendarView cvLayout, @NonNull LayoutHeaderBinding layHeader, @NonNull RecyclerView rvSlots, @NonNull MaterialTextView tvSlots, @NonNull MaterialTextView tvStates) {
+  private FragmentScheduleBinding(@NonNull LinearLayout rootView, @NonNull CalendarView cvLayout,
+      @NonNull LayoutHeaderBinding layHeader, @NonNull RecyclerView rvSlots,
+      @NonNull MaterialTextView tvSlots, @NonNull MaterialTextView tvStates) {
     this.rootView = rootView;
     this.cvLayout = cvLayout;
     this.layHeader = layHeader;
@@ -105,7 +107,8 @@ public final class FragmentScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentScheduleBinding((LinearLayout) rootView, cvLayout, binding_layHeader, rvSlots, tvSlots, tvStates);
+      return new FragmentScheduleBinding((LinearLayout) rootView, cvLayout, binding_layHeader,
+          rvSlots, tvSlots, tvStates);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

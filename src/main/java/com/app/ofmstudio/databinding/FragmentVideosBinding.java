@@ -26,7 +26,8 @@ public final class FragmentVideosBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvVideos;
 
-  private FragmentVideosBinding(@NonNull LinearLayout rootView, @NonNull LayoutHeaderBinding layoutHeader, @NonNull RecyclerView rvVideos) {
+  private FragmentVideosBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutHeaderBinding layoutHeader, @NonNull RecyclerView rvVideos) {
     this.rootView = rootView;
     this.layoutHeader = layoutHeader;
     this.rvVideos = rvVideos;

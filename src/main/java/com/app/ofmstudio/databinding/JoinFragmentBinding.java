@@ -49,7 +49,11 @@ public final class JoinFragmentBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout tlPassword;
 
-  private JoinFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btJoin, @NonNull TextInputEditText etAge, @NonNull TextInputEditText etEmail, @NonNull TextInputEditText etFName, @NonNull TextInputEditText etPassword, @NonNull TextInputLayout tlAge, @NonNull TextInputLayout tlEmail, @NonNull TextInputLayout tlFName, @NonNull TextInputLayout tlPassword) {
+  private JoinFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btJoin,
+      @NonNull TextInputEditText etAge, @NonNull TextInputEditText etEmail,
+      @NonNull TextInputEditText etFName, @NonNull TextInputEditText etPassword,
+      @NonNull TextInputLayout tlAge, @NonNull TextInputLayout tlEmail,
+      @NonNull TextInputLayout tlFName, @NonNull TextInputLayout tlPassword) {
     this.rootView = rootView;
     this.btJoin = btJoin;
     this.etAge = etAge;
@@ -144,7 +148,8 @@ public final class JoinFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new JoinFragmentBinding((ConstraintLayout) rootView, btJoin, etAge, etEmail, etFName, etPassword, tlAge, tlEmail, tlFName, tlPassword);
+      return new JoinFragmentBinding((ConstraintLayout) rootView, btJoin, etAge, etEmail, etFName,
+          etPassword, tlAge, tlEmail, tlFName, tlPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,10 @@ public final class LoginFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvHeadline;
 
-  private LoginFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout ivCircleBg, @NonNull AuthLayoutBinding layAthScreens, @NonNull FrameLayout layContent, @NonNull MaterialTextView tvBrand, @NonNull MaterialTextView tvBrandInCircle, @NonNull MaterialTextView tvHeadline) {
+  private LoginFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RelativeLayout ivCircleBg, @NonNull AuthLayoutBinding layAthScreens,
+      @NonNull FrameLayout layContent, @NonNull MaterialTextView tvBrand,
+      @NonNull MaterialTextView tvBrandInCircle, @NonNull MaterialTextView tvHeadline) {
     this.rootView = rootView;
     this.ivCircleBg = ivCircleBg;
     this.layAthScreens = layAthScreens;
@@ -115,7 +118,8 @@ public final class LoginFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginFragmentBinding((ConstraintLayout) rootView, ivCircleBg, binding_layAthScreens, layContent, tvBrand, tvBrandInCircle, tvHeadline);
+      return new LoginFragmentBinding((ConstraintLayout) rootView, ivCircleBg,
+          binding_layAthScreens, layContent, tvBrand, tvBrandInCircle, tvHeadline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,9 @@ public final class ProfileFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvName;
 
-  private ProfileFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btLogout, @NonNull MaterialTextView tvAgeProfession, @NonNull MaterialTextView tvEmail, @NonNull MaterialTextView tvName) {
+  private ProfileFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btLogout, @NonNull MaterialTextView tvAgeProfession,
+      @NonNull MaterialTextView tvEmail, @NonNull MaterialTextView tvName) {
     this.rootView = rootView;
     this.btLogout = btLogout;
     this.tvAgeProfession = tvAgeProfession;
@@ -93,7 +95,8 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProfileFragmentBinding((ConstraintLayout) rootView, btLogout, tvAgeProfession, tvEmail, tvName);
+      return new ProfileFragmentBinding((ConstraintLayout) rootView, btLogout, tvAgeProfession,
+          tvEmail, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
