@@ -107,7 +107,7 @@ public class EntryTest extends AppDriver {
         type(activity, R.id.etPassword, "wrong");
         click(activity, R.id.btLogin);
         assertEquals("The password is wrong.", snackbar(activity));
-
+        idle(4000);
         type(activity, R.id.etEmail, "nobody@mail.example");
         click(activity, R.id.btLogin);
         assertEquals("There is no account for nobody@mail.example.", snackbar(activity));
@@ -176,7 +176,7 @@ public class EntryTest extends AppDriver {
         type(activity, R.id.etEmail, "nobody@mail.example");
         click(activity, R.id.btReset);
         assertEquals("There is no account for nobody@mail.example.", snackbar(activity));
-        idle(1500);
+        idle(4000);
         assertNotNull(activity.findViewById(R.id.btReset));
 
         type(activity, R.id.etEmail, " gil@mail.example ");
