@@ -1,41 +1,24 @@
 package com.app.ofmstudio;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * Starts the app as the Android host does, for the README's start command: Robolectric creates
- * the manifest's Application, this launches the launcher activity, idles the main looper past
- * the splash animation and prints the texts that the screen then shows. It tests nothing and is
- * left out of the default test run (its name ends in no "Test").
+ * the manifest's Application, AppDriver.startApp launches the launcher activity and idles the
+ * main looper past the splash animation, and this prints the texts that the screen then shows.
+ * It tests nothing and is left out of the default test run (its name ends in no "Test").
  */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchApp {
+public class LaunchApp extends AppDriver {
 
     @Test
-    public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        System.out.println("Started " + launcher.getSimpleName() + "; the screen shows:");
+    public void start() {
+        Activity activity = startApp();
+        System.out.println("Started " + activity.getClass().getSimpleName() + "; the screen shows:");
         print(activity.getWindow().getDecorView());
     }
 
