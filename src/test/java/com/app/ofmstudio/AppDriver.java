@@ -80,8 +80,12 @@ public abstract class AppDriver {
         return activity;
     }
 
-    /** The text of the snackbar shown last, or null. */
+    /**
+     * The text of the snackbar shown last, or null. A snackbar still current from an earlier
+     * test leaves first (the snackbar manager is one per process), so this waits a moment.
+     */
     protected static String snackbar(Activity activity) {
+        idle(1000);
         return lastSnackbar(activity.getWindow().getDecorView());
     }
 

@@ -118,13 +118,13 @@ public class EntryTest extends AppDriver {
     public void joinCreatesTheAccountAndProfile() {
         Activity activity = startApp();
         join(activity, "Dan", "30", "dan@mail.example", "secret4");
-        assertEquals("You are registered successfully. Please verify your email dan@mail.example .", snackbar(activity));
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         assertEquals("dan@mail.example", user.getEmail());
         assertTrue(FirebaseAuth.getInstance().openVerificationLink("dan@mail.example"));
         assertEquals("{name=Dan, age=30, email=dan@mail.example}", String.valueOf(stored(Constants.USER_TABLE + "/" + user.getUid())));
         assertNotNull(activity.findViewById(R.id.btJoin));
-        idle(1000);
+        // the snackbar shows while the form waits 1 s before going back to login
+        assertEquals("You are registered successfully. Please verify your email dan@mail.example .", snackbar(activity));
         assertNull(activity.findViewById(R.id.btJoin));
         assertNotNull(activity.findViewById(R.id.btLogin));
     }
@@ -181,8 +181,8 @@ public class EntryTest extends AppDriver {
 
         type(activity, R.id.etEmail, " gil@mail.example ");
         click(activity, R.id.btReset);
+        assertNotNull(activity.findViewById(R.id.btReset));
         assertEquals("Reset password link sent to you email gil@mail.example. Please check you email.", snackbar(activity));
-        idle(1000);
         assertNull(activity.findViewById(R.id.btReset));
         assertNotNull(activity.findViewById(R.id.btLogin));
     }
