@@ -181,6 +181,22 @@ public class ScheduleTest extends AppDriver {
     }
 
     @Test
+    public void teacherCreatesAClassAfterOpeningTheTabAgain() {
+        Calendar day = weekdayOfNextMonth(4);
+        ScheduleScreen schedule = openSchedule(loginAsTeacher());
+        schedule.tap(day);
+        schedule.popup().findViewById(R.id.btCancel).performClick();
+        click(schedule.activity, R.id.navigation_home);
+        schedule = openSchedule(schedule.activity);
+
+        schedule.tap(day);
+        schedule.create("08:00-09:00");
+        assertEquals(List.of("08:00-09:00"), schedule.listed());
+        Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) stored(Constants.SCHEDULE_TABLE + "/" + Utility.getDate(day.getTimeInMillis(), "dd-MM-yyyy"))).get("hashMap");
+        assertEquals("{slot=08:00-09:00, isActive=true}", String.valueOf(stored.get("one")));
+    }
+
+    @Test
     public void teacherDeletesAClass() {
         Calendar day = weekdayOfNextMonth(2);
         ScheduleScreen schedule = openSchedule(loginAsTeacher());

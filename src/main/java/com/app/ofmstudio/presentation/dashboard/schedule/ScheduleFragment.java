@@ -248,9 +248,13 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
         Utility.showProgressDialog(getActivity(),"Fetching data...");
         FirebaseDatabase db = OFMStudioApp.getFbDBInstance();
         DatabaseReference ref = db.getReference(Constants.SCHEDULE_TABLE).child(dateSelected);
+        FragmentScheduleBinding listeningView = binding;
         ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                // the listener stays registered after its view is gone: only the view on screen acts
+                if(binding!=listeningView)
+                    return;
                 Utility.dismissProgressDialog();
                 if(snapshot!=null){
                     if(snapshot.getValue()!=null){
