@@ -68,6 +68,11 @@ public class ScheduleTest extends AppDriver {
         return day.get(Calendar.YEAR) * 12 + day.get(Calendar.MONTH);
     }
 
+    /** The slots that the database holds for the day, by key. */
+    private static Map<?, ?> storedSlots(Calendar day) {
+        return (Map<?, ?>) ((Map<?, ?>) stored(Constants.SCHEDULE_TABLE + "/" + Utility.getDate(day.getTimeInMillis(), "dd-MM-yyyy"))).get("hashMap");
+    }
+
     private static ScheduleScreen openSchedule(Activity dashboard) {
         click(dashboard, R.id.navigation_schedule);
         idle(100);
@@ -175,7 +180,7 @@ public class ScheduleTest extends AppDriver {
         schedule.create("09:10-10:10");
         assertNull(schedule.popup());
         assertEquals(List.of("09:10-10:10"), schedule.listed());
-        Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) stored(Constants.SCHEDULE_TABLE + "/" + Utility.getDate(day.getTimeInMillis(), "dd-MM-yyyy"))).get("hashMap");
+        Map<?, ?> stored = storedSlots(day);
         assertEquals(11, stored.size());
         assertEquals("{slot=09:10-10:10, isActive=true}", String.valueOf(stored.get("two")));
     }
@@ -192,7 +197,7 @@ public class ScheduleTest extends AppDriver {
         schedule.tap(day);
         schedule.create("08:00-09:00");
         assertEquals(List.of("08:00-09:00"), schedule.listed());
-        Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) stored(Constants.SCHEDULE_TABLE + "/" + Utility.getDate(day.getTimeInMillis(), "dd-MM-yyyy"))).get("hashMap");
+        Map<?, ?> stored = storedSlots(day);
         assertEquals("{slot=08:00-09:00, isActive=true}", String.valueOf(stored.get("one")));
     }
 
