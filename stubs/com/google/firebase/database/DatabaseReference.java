@@ -40,6 +40,13 @@ public class DatabaseReference {
         return listener;
     }
 
+    /**
+     * Stops calling the listener for this path, also for changes not yet delivered.
+     */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
+    }
+
     static String normalize(String path) {
         return path.replaceAll("/+", "/").replaceAll("^/|/$", "");
     }

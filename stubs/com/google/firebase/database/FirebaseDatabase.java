@@ -98,10 +98,18 @@ public class FirebaseDatabase {
         dispatch(path, listener);
     }
 
+    void unlisten(String path, ValueEventListener listener) {
+        listeners.removeIf(entry -> entry[0].equals(path) && entry[1] == listener);
+    }
+
     private void dispatch(String path, ValueEventListener listener) {
         JsonElement value = read(path);
         DataSnapshot snapshot = new DataSnapshot(value == null ? null : value.deepCopy());
-        mainHandler.post(() -> listener.onDataChange(snapshot));
+        mainHandler.post(() -> {
+            if (listeners.stream().anyMatch(entry -> entry[0].equals(path) && entry[1] == listener)) {
+                listener.onDataChange(snapshot);
+            }
+        });
     }
 
     private static boolean isBelow(String path, String ancestor) {

@@ -45,10 +45,10 @@ public class OFMStudioApp extends Application {
     }
 
     /**
-     * Reads the field directly, so onCreate must have run; the listener logs on every completion,
-     * failed or not.
+     * Reads the field directly, so onCreate must have run; the listener logs whether the sign-in
+     * succeeded.
      */
     public void firebaseAuthenticate() {
-        mFirebaseAuth.signInAnonymously().addOnCompleteListener(task -> Log.e("authenticateDevice", "true" + task.toString()));
+        mFirebaseAuth.signInAnonymously().addOnCompleteListener(task -> Log.e("authenticateDevice", task.isSuccessful() + task.toString()));
     }
 }

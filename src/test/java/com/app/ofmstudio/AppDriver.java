@@ -123,8 +123,12 @@ public abstract class AppDriver {
         return next(DashboardActivity.class);
     }
 
+    /** The teacher's account on the sign-in service, made once for the process. */
+    protected static final String TEACHER_PASSWORD = "teacher-secret";
+
     protected static DashboardActivity loginAsTeacher() {
-        return loginAs(Constants.EMAIL_VALUE, "");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(Constants.EMAIL_VALUE, TEACHER_PASSWORD);
+        return loginAs(Constants.EMAIL_VALUE, TEACHER_PASSWORD);
     }
 
     /** Fills the join form that "New here" on the login form opens, and sends it. */

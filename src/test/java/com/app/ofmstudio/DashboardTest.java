@@ -149,6 +149,15 @@ public class DashboardTest extends AppDriver {
         assertEquals("Hana Lee", text(dashboard, R.id.tvName));
         assertEquals("hana@mail.example", text(dashboard, R.id.tvEmail));
         assertEquals("Age: 19", text(dashboard, R.id.tvAgeProfession));
+        // a later change of the profile reaches no listener of the profile screen once it is left
+        click(dashboard, R.id.navigation_home);
+        click(dashboard, R.id.navigation_profile);
+        click(dashboard, R.id.navigation_home);
+        String profile = Constants.USER_TABLE + "/" + FirebaseAuth.getInstance().getCurrentUser().getUid();
+        OFMStudioApp.getFbDBInstance().getReference(profile).child("age").setValue("20");
+        idle(100);
+        click(dashboard, R.id.navigation_profile);
+        assertEquals("Age: 20", text(dashboard, R.id.tvAgeProfession));
 
         click(dashboard, R.id.btLogout);
         assertFalse(OfmPreferences.getBoolean(dashboard, "isSession"));

@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Jobs of the entry screens: start, login, join, password reset, and the app's own sign-in.
@@ -58,6 +59,7 @@ public class EntryTest extends AppDriver {
         assertNull(error(activity, R.id.tlEmail));
         type(activity, R.id.etPassword, "secret");
         assertNull(error(activity, R.id.tlPassword));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("secret")));
         type(activity, R.id.etPassword, "");
         assertEquals("Password is required", error(activity, R.id.tlPassword));
         click(activity, R.id.btLogin);
@@ -71,11 +73,23 @@ public class EntryTest extends AppDriver {
     }
 
     @Test
-    public void teacherSignsInAnonymously() {
+    public void teacherSignsInWithTheAccountPasswordOnly() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(Constants.EMAIL_VALUE, TEACHER_PASSWORD);
+        Activity activity = startApp();
+        type(activity, R.id.etEmail, Constants.EMAIL_VALUE);
+        click(activity, R.id.btLogin);
+        assertEquals("Password is required", error(activity, R.id.tlPassword));
+        type(activity, R.id.etPassword, "wrong");
+        click(activity, R.id.btLogin);
+        assertEquals("Some error occurred, Please try again later!", snackbar(activity));
+        assertFalse(OfmPreferences.getBoolean(activity, "isSession"));
+        assertFalse(OfmPreferences.getBoolean(activity, "isTeacher"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
         assertNotNull(loginAsTeacher());
-        assertTrue(OfmPreferences.getBoolean(RuntimeEnvironment.getApplication(), "isSession"));
-        assertTrue(OfmPreferences.getBoolean(RuntimeEnvironment.getApplication(), "isTeacher"));
-        assertNull(FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        assertTrue(OfmPreferences.getBoolean(activity, "isSession"));
+        assertTrue(OfmPreferences.getBoolean(activity, "isTeacher"));
+        assertEquals(Constants.EMAIL_VALUE, FirebaseAuth.getInstance().getCurrentUser().getEmail());
     }
 
     @Test
@@ -185,6 +199,23 @@ public class EntryTest extends AppDriver {
         assertEquals("Reset password link sent to you email gil@mail.example. Please check you email.", snackbar(activity));
         assertNull(activity.findViewById(R.id.btReset));
         assertNotNull(activity.findViewById(R.id.btLogin));
+    }
+
+    @Test
+    public void backBeforeTheDelayedReturnLeavesTheLoginForm() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("hal@mail.example", "secret9");
+        Activity activity = startApp();
+        click(activity, R.id.tvForgetPass);
+        type(activity, R.id.etEmail, "hal@mail.example");
+        click(activity, R.id.btReset);
+        activity.onBackPressed();
+        idle(1500);
+        assertTrue(activity.findViewById(R.id.btLogin).isShown());
+
+        join(activity, "Ida", "22", "ida@mail.example", "secret10");
+        activity.onBackPressed();
+        idle(1500);
+        assertTrue(activity.findViewById(R.id.btLogin).isShown());
     }
 
     @Test

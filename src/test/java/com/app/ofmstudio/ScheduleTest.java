@@ -165,6 +165,15 @@ public class ScheduleTest extends AppDriver {
         assertEquals(Utility.getDate(day.getTimeInMillis(), "dd MMM yyyy"), text(schedule.activity, R.id.tvSlots));
         assertEquals(List.of("08:00-09:00"), schedule.listed());
         assertNull(schedule.popup());
+
+        // a change to the day tapped before leaves the day shown now as it is
+        schedule.tap(weekdayOfNextMonth(5));
+        slots.get("two").setActive(true);
+        OFMStudioApp.getFbDBInstance().getReference(Constants.SCHEDULE_TABLE)
+                .child(Utility.getDate(day.getTimeInMillis(), "dd-MM-yyyy")).setValue(new HashedModel(slots));
+        idle(100);
+        assertEquals("No Classes Found.", text(schedule.activity, R.id.tvStates));
+        assertTrue(schedule.listed().isEmpty());
     }
 
     @Test
@@ -235,6 +244,8 @@ public class ScheduleTest extends AppDriver {
         assertNull(schedule.snackbarAfterTap(day));
         schedule.create(null);
         assertEquals("Please choose time slot on which you wants to create class.", snackbar(schedule.activity));
+        assertNotNull(schedule.popup());
+        schedule.create("");
         assertNotNull(schedule.popup());
         schedule.create("15:00-16:00");
         assertEquals(List.of("15:00-16:00"), schedule.listed());

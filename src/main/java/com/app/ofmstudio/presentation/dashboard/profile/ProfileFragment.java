@@ -28,6 +28,8 @@ public class ProfileFragment extends Fragment {
 
     private ProfileFragmentBinding profileFragmentBinding;
     int countRetry = 0;
+    private DatabaseReference userRef;
+    private ValueEventListener userListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -68,7 +70,9 @@ public class ProfileFragment extends Fragment {
         Utility.showProgressDialog(getActivity(),"Fetching profile info..");
         FirebaseDatabase db = OFMStudioApp.getFbDBInstance();
         DatabaseReference ref = db.getReference(Constants.USER_TABLE).child(userId);
-        ref.addValueEventListener(new ValueEventListener() {
+        removeUserListener();
+        userRef = ref;
+        userListener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 Utility.dismissProgressDialog();
@@ -131,9 +135,15 @@ public class ProfileFragment extends Fragment {
         getActivity().finish();
     }
 
+    private void removeUserListener() {
+        if (userRef != null)
+            userRef.removeEventListener(userListener);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        removeUserListener();
         profileFragmentBinding=null;
     }
 }

@@ -50,6 +50,8 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
     private FragmentScheduleBinding binding;
     private String mappedKey;
     String dsForRef="";
+    private DatabaseReference slotsRef;
+    private ValueEventListener slotsListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -163,6 +165,7 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        slotsRef.removeEventListener(slotsListener);
         binding = null;
     }
 
@@ -218,7 +221,7 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
                     //insert in DB
                     String slotSelected=etSlot.getEditableText().toString();
                     Log.e("selectedSlot",slotSelected);
-                    if(!slotSelected.equalsIgnoreCase("Select Slot"))
+                    if(!slotSelected.equalsIgnoreCase("Select Slot") && !keyMatch(slotSelected).equals("none"))
                     {
                         dismiss();
                         Schedule schedule= new Schedule(slotSelected,true);
@@ -248,13 +251,13 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
         Utility.showProgressDialog(getActivity(),"Fetching data...");
         FirebaseDatabase db = OFMStudioApp.getFbDBInstance();
         DatabaseReference ref = db.getReference(Constants.SCHEDULE_TABLE).child(dateSelected);
-        FragmentScheduleBinding listeningView = binding;
-        ref.addValueEventListener(new ValueEventListener() {
+        // only the latest request listens, so another day's changes leave the screen alone
+        if(slotsRef!=null)
+            slotsRef.removeEventListener(slotsListener);
+        slotsRef=ref;
+        slotsListener=ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                // the listener stays registered after its view is gone: only the view on screen acts
-                if(binding!=listeningView)
-                    return;
                 Utility.dismissProgressDialog();
                 if(snapshot!=null){
                     if(snapshot.getValue()!=null){
@@ -296,6 +299,7 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 Utility.dismissProgressDialog();
+                binding.tvStates.setText(error.getMessage());
 
             }
         });

@@ -47,9 +47,9 @@ public class VideosFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         binding.rvVideos.setLayoutManager(layoutManager);
-        // The fragment's lifecycle is passed so that each player view the adapter creates can
-        // observe it.
-        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(Constants.videoIds, getLifecycle());
+        // The view's lifecycle is passed so that each player view the adapter creates can
+        // observe it and is released with the view.
+        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(Constants.videoIds, getViewLifecycleOwner().getLifecycle());
         binding.rvVideos.setAdapter(recyclerViewAdapter);
     }
 

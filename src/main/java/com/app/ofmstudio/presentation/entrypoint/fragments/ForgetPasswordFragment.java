@@ -55,13 +55,15 @@ public class ForgetPasswordFragment extends Fragment {
         // The dialog is closed in the complete listener, so it closes on both success and failure.
         OFMStudioApp.getFbAuthInstance().sendPasswordResetEmail(email).addOnSuccessListener(unused -> {
             Utility.showSnackBar(forgetPasswordFragmentBinding.getRoot(), "Reset password link sent to you email " + email + ". Please check you email.");
-            // Waits 1000 ms so the snackbar can be seen before this screen is popped.
+            // Waits 1000 ms so the snackbar can be seen before this screen is popped, unless it is
+            // left before.
             new Handler().postDelayed(this::goBack, 1000L);
         }).addOnFailureListener(e -> Utility.showSnackBar(forgetPasswordFragmentBinding.getRoot(), e.getMessage()))
                 .addOnCompleteListener(task -> Utility.dismissProgressDialog());
     }
 
     private void goBack() {
+        if (getView() == null) return;
         Navigation.findNavController(forgetPasswordFragmentBinding.getRoot()).popBackStack();
     }
 }

@@ -105,12 +105,13 @@ public class JoinFragment extends Fragment implements View.OnClickListener {
         OFMStudioApp.getFbDBInstance().getReference(Constants.USER_TABLE).child(uid).setValue(user).addOnSuccessListener(unused -> {
             Log.e("successInsert", "true");
             // The screen is popped only after the database write succeeds, 1000 ms later so the
-            // snackbar can be seen.
+            // snackbar can be seen, unless it is left before.
             new Handler().postDelayed(this::goBack, 1000L);
-        }).addOnFailureListener(e -> Log.e("errorInsert", e.getMessage())).addOnCompleteListener(task -> Log.e("taskCompleted", task.toString()));
+        }).addOnFailureListener(e -> Utility.showSnackBar(joinFragmentBinding.getRoot(), e.getMessage())).addOnCompleteListener(task -> Log.e("taskCompleted", task.toString()));
     }
 
     private void goBack() {
+        if (getView() == null) return;
         Navigation.findNavController(joinFragmentBinding.getRoot()).popBackStack();
     }
 

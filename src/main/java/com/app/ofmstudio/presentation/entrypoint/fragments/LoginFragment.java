@@ -92,13 +92,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
                 .getEditableText().toString().trim();
         String password = loginFragmentBinding.layAthScreens.etPassword
                 .getEditableText().toString().trim();
-        if (email.equalsIgnoreCase(Constants.EMAIL_VALUE)) {
-            OfmPreferences.putBoolean(getActivity(), "isSession", true);
-            OfmPreferences.putBoolean(getActivity(), "isTeacher", true);
+        if (email.equalsIgnoreCase(Constants.EMAIL_VALUE) && !password.isEmpty()) {
             Utility.hideSoftKeyboard(getActivity(), loginFragmentBinding.getRoot());
             Utility.showProgressDialog(getActivity(), "Authenticating Teacher...");
-            OFMStudioApp.getFbAuthInstance().signInAnonymously().addOnSuccessListener(authResult -> {
+            OFMStudioApp.getFbAuthInstance().signInWithEmailAndPassword(email, password).addOnSuccessListener(authResult -> {
                 Log.e("authResult", authResult.getUser().getUid());
+                OfmPreferences.putBoolean(getActivity(), "isSession", true);
+                OfmPreferences.putBoolean(getActivity(), "isTeacher", true);
                 redirectToDashBoard();
             }).addOnFailureListener(e -> Utility.showSnackBar(loginFragmentBinding.getRoot(), "Some error occurred, Please try again later!"))
                     .addOnCompleteListener(task -> Utility.dismissProgressDialog());
@@ -165,7 +165,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
                 loginFragmentBinding.layAthScreens.tlEmail.setError("Invalid Email");
             }
         } else {
-            Log.e("input", value);
             if (!value.isEmpty()) {
                 loginFragmentBinding.layAthScreens.tlPassword.setErrorEnabled(false);
             } else {

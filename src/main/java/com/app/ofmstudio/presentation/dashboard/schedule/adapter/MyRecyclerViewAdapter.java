@@ -66,8 +66,8 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
 
         @Override
         public void onClick(View view) {
-            // The listener may be null; clicks are then ignored.
-            if (mClickListener != null)
+            // The listener may be null, or the row on its way out; clicks are then ignored.
+            if (mClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 mClickListener.onItemClick(view, mData.get(getAdapterPosition()));
         }
 
