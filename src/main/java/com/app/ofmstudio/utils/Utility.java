@@ -21,7 +21,7 @@ import java.util.List;
 
 public class Utility {
 
-    public static ProgressDialog alertDialog;
+    public static ProgressDialog progressDialog;
 
     public static boolean showOrNone = false;
 
@@ -39,21 +39,21 @@ public class Utility {
 
     public static void showProgressDialog(Context context, String message) {
         try {
-            if (context != null) alertDialog = new ProgressDialog(context);
-            alertDialog.setCanceledOnTouchOutside(false);
-            alertDialog.setCancelable(true);
-            alertDialog.setTitle("");
-            alertDialog.setMessage(message);
-            alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            alertDialog.show();
+            if (context != null) progressDialog = new ProgressDialog(context);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.setCancelable(true);
+            progressDialog.setTitle("");
+            progressDialog.setMessage(message);
+            progressDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            progressDialog.show();
         } catch (Exception e) {
 
         }
     }
 
     public static void dismissProgressDialog() {
-        if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 

@@ -18,10 +18,10 @@ public class SendEmailActivity extends AppCompatActivity {
         // SendEmailActivity's view is inflated
         binding = SendEmailActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        initiaize();
+        initialize();
     }
 
-    private void initiaize() {
+    private void initialize() {
         binding.btSend.setOnClickListener(view -> {
             validateAndSend();
         });
