@@ -124,10 +124,10 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
         checkIfEntryExistAlreadyInDB(dateSelected,null,false);
         if(OfmPreferences.getBoolean(getActivity(), "isTeacher"))
         {
-            if(isEligibleDate(clickedDayDate.getDay()) && getCurrentMonth(clickedDayDate) && checkForCurrentMonthPastDays(clickedDayDate)) {
+            if(isEligibleDate(clickedDayDate.getDay()) && isCurrentOrLaterMonth(clickedDayDate) && checkForCurrentMonthPastDays(clickedDayDate)) {
 
-                CustomDialogClass cdd = new CustomDialogClass(getActivity(),dateSelected);
-                cdd.show();
+                CustomDialogClass slotDialog = new CustomDialogClass(getActivity(),dateSelected);
+                slotDialog.show();
             }else{
                 Utility.showSnackBar(binding.getRoot(),"You can't create classes on selected date.");
             }
@@ -155,7 +155,7 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
 
     }
 
-    private boolean getCurrentMonth(Date clickedDayDate){
+    private boolean isCurrentOrLaterMonth(Date clickedDayDate){
         Date d = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM");
         String currentDateOnly = sdf.format(d);
@@ -202,9 +202,9 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
             getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             setContentView(R.layout.slot_popup);
 
-            btCancel=(MaterialButton) findViewById(R.id.btCancel);
-            btCreate= (MaterialButton)findViewById(R.id.btCreate);
-            etSlot=(AutoCompleteTextView) findViewById(R.id.etSlot);
+            btCancel=findViewById(R.id.btCancel);
+            btCreate= findViewById(R.id.btCreate);
+            etSlot=findViewById(R.id.etSlot);
 
             //options for each slot
             ArrayAdapter<String> adapter=new ArrayAdapter<String>(mActivity,android.R.layout.simple_dropdown_item_1line,Utility.slotsFixed());
@@ -305,9 +305,9 @@ public class ScheduleFragment extends Fragment implements MyRecyclerViewAdapter.
         });
     }
 
-    private boolean isEligibleDate(int clickedDayDate){
+    private boolean isEligibleDate(int dayOfWeek){
 
-        return clickedDayDate!=5 && clickedDayDate!=6;
+        return dayOfWeek!=5 && dayOfWeek!=6;
 
 
     }
