@@ -15,7 +15,7 @@ public class OFMStudioApp extends Application {
     private static FirebaseDatabase mFirebaseDatabase;
     private static OFMStudioApp singletonApp;
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         singletonApp = this;

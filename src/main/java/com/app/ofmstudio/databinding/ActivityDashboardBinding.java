@@ -22,7 +22,7 @@ public final class ActivityDashboardBinding implements ViewBinding {
         this.navView = navView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -44,7 +44,7 @@ public final class ActivityDashboardBinding implements ViewBinding {
     public static ActivityDashboardBinding bind(View rootView) {
         // The root layout doubles as container, so both fields hold the same view.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_view);
+        BottomNavigationView navView = ViewBindings.findChildViewById(rootView, R.id.nav_view);
         // nav_view is required; a missing one fails with its resource name in the message.
         if (navView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.nav_view);

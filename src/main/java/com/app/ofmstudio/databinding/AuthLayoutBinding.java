@@ -38,7 +38,7 @@ public final class AuthLayoutBinding implements ViewBinding {
         this.tvNewHere = tvNewHere;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -64,25 +64,25 @@ public final class AuthLayoutBinding implements ViewBinding {
         // id always holds the view being looked up, so when the chain stops it names the first
         // missing one, checked in field order.
         int id = R.id.btLogin;
-        MaterialButton btLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btLogin);
+        MaterialButton btLogin = ViewBindings.findChildViewById(rootView, R.id.btLogin);
         if (btLogin != null) {
             id = R.id.etEmail;
-            TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etEmail);
+            TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, R.id.etEmail);
             if (etEmail != null) {
                 id = R.id.etPassword;
-                TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etPassword);
+                TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, R.id.etPassword);
                 if (etPassword != null) {
                     id = R.id.tlEmail;
-                    TextInputLayout tlEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tlEmail);
+                    TextInputLayout tlEmail = ViewBindings.findChildViewById(rootView, R.id.tlEmail);
                     if (tlEmail != null) {
                         id = R.id.tlPassword;
-                        TextInputLayout tlPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tlPassword);
+                        TextInputLayout tlPassword = ViewBindings.findChildViewById(rootView, R.id.tlPassword);
                         if (tlPassword != null) {
                             id = R.id.tvForgetPass;
-                            TextView tvForgetPass = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvForgetPass);
+                            TextView tvForgetPass = ViewBindings.findChildViewById(rootView, R.id.tvForgetPass);
                             if (tvForgetPass != null) {
                                 id = R.id.tvNewHere;
-                                TextView tvNewHere = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNewHere);
+                                TextView tvNewHere = ViewBindings.findChildViewById(rootView, R.id.tvNewHere);
                                 if (tvNewHere != null) {
                                     // Reached only when all seven views exist; the root itself
                                     // must be a ConstraintLayout or the cast throws.

@@ -45,7 +45,7 @@ public final class ContactUsFragmentBinding implements ViewBinding {
         this.tvPhoneNumber = tvPhoneNumber;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -75,39 +75,39 @@ public final class ContactUsFragmentBinding implements ViewBinding {
         // id is updated before each lookup so it always names the view just tried, which is the
         // one reported when a lookup returns null.
         int id = R.id.ivCircleBg;
-        // The casts trust the layout: a view with the right id but another type throws
+        // The typed locals trust the layout: a view with the right id but another type throws
         // ClassCastException instead of the missing-view error.
-        RelativeLayout ivCircleBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ivCircleBg);
+        RelativeLayout ivCircleBg = ViewBindings.findChildViewById(rootView, R.id.ivCircleBg);
         if (ivCircleBg != null) {
             id = R.id.layAddress;
-            LinearLayoutCompat layAddress = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layAddress);
+            LinearLayoutCompat layAddress = ViewBindings.findChildViewById(rootView, R.id.layAddress);
             if (layAddress != null) {
                 id = R.id.layCaller;
-                LinearLayoutCompat layCaller = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layCaller);
+                LinearLayoutCompat layCaller = ViewBindings.findChildViewById(rootView, R.id.layCaller);
                 if (layCaller != null) {
                     id = R.id.layEmail;
-                    LinearLayoutCompat layEmail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layEmail);
+                    LinearLayoutCompat layEmail = ViewBindings.findChildViewById(rootView, R.id.layEmail);
                     if (layEmail != null) {
                         id = R.id.tvAddress;
-                        MaterialTextView tvAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvAddress);
+                        MaterialTextView tvAddress = ViewBindings.findChildViewById(rootView, R.id.tvAddress);
                         if (tvAddress != null) {
                             id = R.id.tvBrandInCircle;
-                            MaterialTextView tvBrandInCircle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvBrandInCircle);
+                            MaterialTextView tvBrandInCircle = ViewBindings.findChildViewById(rootView, R.id.tvBrandInCircle);
                             if (tvBrandInCircle != null) {
                                 id = R.id.tvCall;
-                                MaterialTextView tvCall = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvCall);
+                                MaterialTextView tvCall = ViewBindings.findChildViewById(rootView, R.id.tvCall);
                                 if (tvCall != null) {
                                     id = R.id.tvEmail;
-                                    MaterialTextView tvEmail = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvEmail);
+                                    MaterialTextView tvEmail = ViewBindings.findChildViewById(rootView, R.id.tvEmail);
                                     if (tvEmail != null) {
                                         id = R.id.tvEmailValue;
-                                        MaterialTextView tvEmailValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvEmailValue);
+                                        MaterialTextView tvEmailValue = ViewBindings.findChildViewById(rootView, R.id.tvEmailValue);
                                         if (tvEmailValue != null) {
                                             id = R.id.tvLocation;
-                                            MaterialTextView tvLocation = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvLocation);
+                                            MaterialTextView tvLocation = ViewBindings.findChildViewById(rootView, R.id.tvLocation);
                                             if (tvLocation != null) {
                                                 id = R.id.tvPhoneNumber;
-                                                MaterialTextView tvPhoneNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvPhoneNumber);
+                                                MaterialTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, R.id.tvPhoneNumber);
                                                 if (tvPhoneNumber != null) {
                                                     // Only reached with all eleven views found; the root
                                                     // cast requires a ConstraintLayout.

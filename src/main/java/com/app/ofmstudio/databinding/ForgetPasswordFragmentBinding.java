@@ -34,7 +34,7 @@ public final class ForgetPasswordFragmentBinding implements ViewBinding {
         this.tvHeadline = tvHeadline;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -57,19 +57,19 @@ public final class ForgetPasswordFragmentBinding implements ViewBinding {
         // id tracks the view being looked up, so the error names the first missing one in the
         // order btReset, etEmail, tlEmail, tvBrand, tvHeadline.
         int id = R.id.btReset;
-        MaterialButton btReset = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btReset);
+        MaterialButton btReset = ViewBindings.findChildViewById(rootView, R.id.btReset);
         if (btReset != null) {
             id = R.id.etEmail;
-            TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etEmail);
+            TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, R.id.etEmail);
             if (etEmail != null) {
                 id = R.id.tlEmail;
-                TextInputLayout tlEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tlEmail);
+                TextInputLayout tlEmail = ViewBindings.findChildViewById(rootView, R.id.tlEmail);
                 if (tlEmail != null) {
                     id = R.id.tvBrand;
-                    MaterialTextView tvBrand = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvBrand);
+                    MaterialTextView tvBrand = ViewBindings.findChildViewById(rootView, R.id.tvBrand);
                     if (tvBrand != null) {
                         id = R.id.tvHeadline;
-                        MaterialTextView tvHeadline = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvHeadline);
+                        MaterialTextView tvHeadline = ViewBindings.findChildViewById(rootView, R.id.tvHeadline);
                         if (tvHeadline != null) {
                             // All five found; the root must be a ConstraintLayout or the cast
                             // throws.
