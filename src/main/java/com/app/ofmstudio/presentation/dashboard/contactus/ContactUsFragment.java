@@ -50,9 +50,8 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 break;
             case PHONE:
                 // phone action
-                String phoneNumber = Constants.CONTACT_NUMBER;
                 // The "tel:" prefix turns the number into a URI the dialer accepts.
-                Utility.openDialer(getActivity(), "tel:" + phoneNumber);
+                Utility.openDialer(getActivity(), "tel:" + Constants.CONTACT_NUMBER);
                 break;
             case ADDRESS:
                 // address action
