@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * Jobs of the dashboard's tabs and screens, reached by signing in from the app's start.
+ * The dashboard's tabs and screens as a user works them, reached by signing in from the app's start.
  */
 public class DashboardTest extends AppDriver {
 

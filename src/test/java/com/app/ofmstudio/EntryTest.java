@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs of the entry screens: start, login, join, password reset, and the app's own sign-in.
+ * The entry screens as a user works them: start, login, join, password reset, and the app's own sign-in.
  */
 public class EntryTest extends AppDriver {
 
