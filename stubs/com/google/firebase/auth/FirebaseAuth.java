@@ -6,12 +6,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
 /**
- * Accounts by email, each with its password and a user whose uid stays the same. Tasks come back
- * complete; their listeners run on the main thread after the call has returned.
+ * Accounts by email in lower case, as the service keeps them, each with its password and a user
+ * whose uid stays the same. Tasks come back complete; their listeners run on the main thread after
+ * the call has returned.
  */
 public class FirebaseAuth {
 
@@ -33,27 +35,27 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
-        if (!users.containsKey(email)) {
+        if (!users.containsKey(key(email))) {
             return Tasks.forException(new Exception("There is no account for " + email + "."));
         }
-        if (!passwords.get(email).equals(password)) {
+        if (!passwords.get(key(email)).equals(password)) {
             return Tasks.forException(new Exception("The password is wrong."));
         }
-        return signIn(users.get(email));
+        return signIn(users.get(key(email)));
     }
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
-        if (users.containsKey(email)) {
+        if (users.containsKey(key(email))) {
             return Tasks.forException(new Exception("The email " + email + " is already in use by another account."));
         }
-        FirebaseUser user = new FirebaseUser(newUid(), email);
-        users.put(email, user);
-        passwords.put(email, password);
+        FirebaseUser user = new FirebaseUser(newUid(), key(email));
+        users.put(key(email), user);
+        passwords.put(key(email), password);
         return signIn(user);
     }
 
     public Task<Void> sendPasswordResetEmail(String email) {
-        if (!users.containsKey(email)) {
+        if (!users.containsKey(key(email))) {
             return Tasks.forException(new Exception("There is no account for " + email + "."));
         }
         return Tasks.forResult(null);
@@ -72,7 +74,7 @@ public class FirebaseAuth {
      * tries. Returns false, verifying nothing, when no such mail was sent to the account.
      */
     public boolean openVerificationLink(String email) {
-        FirebaseUser user = users.get(email);
+        FirebaseUser user = users.get(key(email));
         if (user == null || user.verificationMails == 0) {
             return false;
         }
@@ -83,6 +85,10 @@ public class FirebaseAuth {
     private Task<AuthResult> signIn(FirebaseUser user) {
         currentUser = user;
         return Tasks.forResult(() -> user);
+    }
+
+    private static String key(String email) {
+        return email.toLowerCase(Locale.ROOT);
     }
 
     private static String newUid() {

@@ -86,7 +86,7 @@ public class EntryTest extends AppDriver {
         assertFalse(OfmPreferences.getBoolean(activity, "isTeacher"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        assertNotNull(loginAsTeacher());
+        assertNotNull(loginAs("Teacher@Login.Example", TEACHER_PASSWORD));
         assertTrue(OfmPreferences.getBoolean(activity, "isSession"));
         assertTrue(OfmPreferences.getBoolean(activity, "isTeacher"));
         assertEquals(Constants.EMAIL_VALUE, FirebaseAuth.getInstance().getCurrentUser().getEmail());
