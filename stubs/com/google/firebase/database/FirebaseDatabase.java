@@ -99,17 +99,21 @@ public class FirebaseDatabase {
     }
 
     void unlisten(String path, ValueEventListener listener) {
-        listeners.removeIf(entry -> entry[0].equals(path) && entry[1] == listener);
+        listeners.removeIf(entry -> isEntry(entry, path, listener));
     }
 
     private void dispatch(String path, ValueEventListener listener) {
         JsonElement value = read(path);
         DataSnapshot snapshot = new DataSnapshot(value == null ? null : value.deepCopy());
         mainHandler.post(() -> {
-            if (listeners.stream().anyMatch(entry -> entry[0].equals(path) && entry[1] == listener)) {
+            if (listeners.stream().anyMatch(entry -> isEntry(entry, path, listener))) {
                 listener.onDataChange(snapshot);
             }
         });
+    }
+
+    private static boolean isEntry(Object[] entry, String path, ValueEventListener listener) {
+        return entry[0].equals(path) && entry[1] == listener;
     }
 
     private static boolean isBelow(String path, String ancestor) {
